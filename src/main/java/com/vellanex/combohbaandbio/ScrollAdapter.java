@@ -278,7 +278,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							} else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Quiz")) {
 								cont.startActivity(new Intent("com.vellanex.combohbaandbio.newQuiz_slab"));
 							} else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("Tutorial")) {
-								Global.type = "turorial";
+								Global.type = "tutorial";
 								cont.startActivity(new Intent("com.vellanex.combohbaandbio.tutorialActivity_slab"));
 							} else if (TextArrayforOuterHalfCircleLocal.get(v.getId()).equalsIgnoreCase("FlashCard")) {
 								cont.startActivity(new Intent("com.vellanex.combohbaandbio.flashcard_slab"));
@@ -542,7 +542,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							+ userKey, false)) {
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 					} else if (sharedPreferences.getBoolean(
-							"InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "__" + (i + 1) + "_" + userKey, false)) {
+							"InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 					} else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_"
 							+ userKey, false)) {
@@ -572,7 +572,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 							+ userKey, false)) {
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 					} else if (sharedPreferences.getBoolean(
-							"InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "__" + (i + 1) + "_" + userKey, false)) {
+							"InnerCircleKnowtoStandardsDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_" + userKey, false)) {
 						icon = getRoundedCornerBitmap(icon, Color.parseColor("#008000"));
 					} else if (sharedPreferences.getBoolean("InnerCircleFlashcardDoneOrNot_" + Global.appid + "_" + (gas.getTagIdModule() + 1) + "_" + (i + 1) + "_"
 							+ userKey, false)) {
