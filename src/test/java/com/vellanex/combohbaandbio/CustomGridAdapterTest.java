@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -40,7 +41,7 @@ public class CustomGridAdapterTest {
 	private static String tap(HalfCircleOuterActivity activity, int position) {
 		cell(activity, position).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		android.content.Intent started = shadowOf(activity).getNextStartedActivity();
+		Intent started = shadowOf(activity).getNextStartedActivity();
 		return started == null ? null : started.getAction();
 	}
 
