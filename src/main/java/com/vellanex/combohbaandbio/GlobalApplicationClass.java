@@ -13,7 +13,8 @@ import java.util.ArrayList;
  */
 public class GlobalApplicationClass extends Application {
 	private int tagIdModule = 0;
-	// The one-based tag of the item tapped last; 1 until the first tap.
+	// The one-based tag of the item tapped last: both adapters set it, and CustomGridAdapter's
+	// free-tag rules read it back as the sub tag. 1 until the first tap.
 	private int clickInnerCircleTagId = 1;
 	private ArrayList<String> innerTextArrayforOuterHalfCircle = new ArrayList<String>();
 	private ArrayList<String> imagename = new ArrayList<String>();
