@@ -35,12 +35,12 @@ public class GlobalApplicationClass extends Application {
 
 	/**
 	 * Fills the item lists from the current chapter: in the single-app form chapter
-	 * getTagIdModule() of the app, in the multi-app form chapter getClickSubInnerCircleTagId() of
-	 * app getTagIdModule(). Each video, quiz, tutorial and flashcard whose flag is set is one item.
+	 * getTagIdModule() of the app, in the multi-app form the first chapter of app getTagIdModule().
+	 * Each video, quiz, tutorial and flashcard whose flag is set is one item.
 	 */
 	void loadCurrentChapter() {
 		Chepter chepter = Global.winobj.appobj.size() > 1
-				? Global.winobj.appobj.get(tagIdModule).getChepterlist().get(clickInnerCircleTagId - 1)
+				? Global.winobj.appobj.get(tagIdModule).getChepterlist().get(0)
 				: Global.winobj.appobj.get(0).getChepterlist().get(tagIdModule);
 		innerTextArrayforOuterHalfCircle.clear();
 		imagename.clear();

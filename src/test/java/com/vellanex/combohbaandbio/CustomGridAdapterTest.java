@@ -139,6 +139,17 @@ public class CustomGridAdapterTest {
 	}
 
 	@Test
+	public void multiAppFormKeepsTheChapterAfterAGridTap() throws Exception {
+		Host.course("<app title='A'><chapter subtitle='C1' quiz='true'><quiz orderno='1' taskid='1' html='a'/><quiz orderno='2' taskid='2' html='b'/>"
+				+ "<quiz orderno='3' taskid='3' html='c'/></chapter><chapter subtitle='C2' video='true'><video orderno='1' taskid='4'/></chapter></app>"
+				+ "<app title='B'><chapter subtitle='C3' quiz='true'><quiz orderno='1' taskid='5' html='d'/></chapter></app>");
+		assertEquals(APP + "newQuiz_slab", tap(Host.start(), 1));
+		HalfCircleOuterActivity again = Host.start();
+		assertEquals(3, ((GridView) again.findViewById(R.id.grid)).getAdapter().getCount());
+		assertEquals("Quiz", ((TextView) cell(again, 2).findViewById(R.id.grid_textId)).getText().toString());
+	}
+
+	@Test
 	public void offlineTapShowsTheNetworkErrorAndStartsNothing() {
 		Host.reset(false);
 		HalfCircleOuterActivity activity = Host.start();
