@@ -50,8 +50,10 @@ public class ScrollAdapterTest {
 	}
 
 	@Test
-	public void knowToStandardsDoneKeyGreensTheRingOnAPhone() {
+	public void knowToStandardsDoneKeyGreensTheRingOnAPhone() throws Exception {
 		Host.prefs().edit().putBoolean("InnerCircleKnowtoStandardsDoneOrNot_0_1_1_", true).commit();
+		assertEquals(GREEN, ring(item(Host.start(), 0)));
+		Host.course("<app><chapter subtitle='One' video='true'><video orderno='1' taskid='1' streaming='s' hd='h' sd='d' mobile='m' http='p'/></chapter></app>");
 		assertEquals(GREEN, ring(item(Host.start(), 0)));
 	}
 
