@@ -4,11 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.vellanex.combohbaandbio.WindowXmlParse.Chepter;
-import com.vellanex.combohbaandbio.WindowXmlParse.FlashCard;
-import com.vellanex.combohbaandbio.WindowXmlParse.Quiz;
-import com.vellanex.combohbaandbio.WindowXmlParse.Tutorial;
-import com.vellanex.combohbaandbio.WindowXmlParse.VideoList;
 import com.securepreferences.SecurePreferences;
 
 public class GlobalSearchData {
@@ -20,7 +15,7 @@ public class GlobalSearchData {
 
     public GlobalSearchData(Context ctx) {
         mContext = ctx;
-        gas = ((GlobalApplicationClass) mContext.getApplicationContext());
+        gas = (GlobalApplicationClass) mContext.getApplicationContext();
         sharedPreferences = new SecurePreferences(mContext, "sharedPreferences_" + mContext.getPackageName());
         editor = sharedPreferences.edit();
         userKey = sharedPreferences.getString("user_key", "");
@@ -70,8 +65,8 @@ public class GlobalSearchData {
                         // chapter list size makes get(i - 1) throw.
                         for (int i = 1; i <= sharedPreferences.getInt(new StringBuilder("totalsubmodule_").append(gas.getSubjectkey()).append("_").append(id).append("_").append(userKey).append("_").toString(), 1); i++) {
                             SearchBean sb1 = new SearchBean();
-                            sb1.setTitle(((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getSubtitle());
-                            sb1.setImage(((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getSubimageview());
+                            sb1.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
+                            sb1.setImage(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubimageview());
                             // A submodule id is "module&chapter", both 1-based, e.g. "2&3" for
                             // chapter 3 of module 2.
                             sb1.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(i)).toString());
@@ -89,32 +84,32 @@ public class GlobalSearchData {
                             String htmlname;
                             // A content type is listed only when its chapter flag is set. A
                             // populated list with the flag clear adds nothing.
-                            if (((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).isVideobool()) {
-                                int videosiz = ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().size();
+                            if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isVideobool()) {
+                                int videosiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().size();
                                 for (l = 0; l < videosiz; l++) {
-                                    j = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getOrderno();
-                                    taskid = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getTaskid();
-                                    ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getStreamingvideo();
+                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getOrderno();
+                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getTaskid();
+                                    Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getStreamingvideo();
                                     // The file name is the first of streaming, hd, sd, mobile and
                                     // http whose value contains "hd". If none matches, it falls
                                     // back to the sd value. Each getter must return non-null,
                                     // because contains() on null throws and the catch stops the
                                     // build.
-                                    if (((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getStreamingvideo().contains("hd")) {
-                                        htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getStreamingvideo();
-                                    } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getHdvideo().contains("hd")) {
-                                        htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getHdvideo();
-                                    } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getSdvideo().contains("hd")) {
-                                        htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getSdvideo();
-                                    } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getMobilevideo().contains("hd")) {
-                                        htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getMobilevideo();
-                                    } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getHttpvideo().contains("hd")) {
-                                        htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getHttpvideo();
+                                    if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getStreamingvideo().contains("hd")) {
+                                        htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getStreamingvideo();
+                                    } else if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getHdvideo().contains("hd")) {
+                                        htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getHdvideo();
+                                    } else if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getSdvideo().contains("hd")) {
+                                        htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getSdvideo();
+                                    } else if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getMobilevideo().contains("hd")) {
+                                        htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getMobilevideo();
+                                    } else if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getHttpvideo().contains("hd")) {
+                                        htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getHttpvideo();
                                     } else {
-                                        htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getVideolist().get(l)).getSdvideo();
+                                        htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getSdvideo();
                                     }
                                     SearchBean sb2 = new SearchBean();
-                                    sb2.setTitle(((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getSubtitle());
+                                    sb2.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
                                     sb2.setImage("video");
                                     if (gas.isTablet()) {
                                         sb2.setTargetIntent("com.vellanex.combohbaandbio.videoViewActivity");
@@ -132,14 +127,14 @@ public class GlobalSearchData {
                             }
                             // Quiz entries follow the same id layout as videos, with the quiz html
                             // view as the last field.
-                            if (((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).isQuizbool()) {
-                                int quizsiz = ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getQuizlist().size();
+                            if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isQuizbool()) {
+                                int quizsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().size();
                                 for (l = 0; l < quizsiz; l++) {
-                                    j = ((Quiz) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getQuizlist().get(l)).getOrderno();
-                                    taskid = ((Quiz) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getQuizlist().get(l)).getTaksid();
-                                    htmlname = ((Quiz) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getQuizlist().get(l)).getQuizhtmlview();
+                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getOrderno();
+                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getTaksid();
+                                    htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getQuizhtmlview();
                                     SearchBean sb2 = new SearchBean();
-                                    sb2.setTitle(((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getSubtitle());
+                                    sb2.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
                                     sb2.setImage("quiz");
                                     if (gas.isTablet()) {
                                         sb2.setTargetIntent("com.vellanex.combohbaandbio.newQuiz");
@@ -152,14 +147,14 @@ public class GlobalSearchData {
                             }
                             // Tutorial entries use the same five-field id, with the tutorial html
                             // view as the last field.
-                            if (((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).isTutorialbool()) {
-                                int tutoralsiz = ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getTutoriallist().size();
+                            if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isTutorialbool()) {
+                                int tutoralsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().size();
                                 for (l = 0; l < tutoralsiz; l++) {
-                                    j = ((Tutorial) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getTutoriallist().get(l)).getOrderno();
-                                    taskid = ((Tutorial) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getTutoriallist().get(l)).getTaksid();
-                                    htmlname = ((Tutorial) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getTutoriallist().get(l)).getTutorialhtmlview();
+                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getOrderno();
+                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getTaksid();
+                                    htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getTutorialhtmlview();
                                     SearchBean sb2 = new SearchBean();
-                                    sb2.setTitle(((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getSubtitle());
+                                    sb2.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
                                     sb2.setImage("tutorial");
                                     if (gas.isTablet()) {
                                         sb2.setTargetIntent("com.vellanex.combohbaandbio.tutorialActivity");
@@ -172,14 +167,14 @@ public class GlobalSearchData {
                             }
                             // Flashcard entries use the same five-field id, with the flashcard
                             // html view as the last field.
-                            if (((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).isCardbool()) {
-                                int flashcardsiz = ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getFlashcardlist().size();
+                            if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isCardbool()) {
+                                int flashcardsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().size();
                                 for (l = 0; l < flashcardsiz; l++) {
-                                    j = ((FlashCard) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getFlashcardlist().get(l)).getOrderno();
-                                    taskid = ((FlashCard) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getFlashcardlist().get(l)).getTaksid();
-                                    htmlname = ((FlashCard) ((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getFlashcardlist().get(l)).getFlashcardhtmlview();
+                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getOrderno();
+                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getTaksid();
+                                    htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
                                     SearchBean sb2 = new SearchBean();
-                                    sb2.setTitle(((Chepter) Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1)).getSubtitle());
+                                    sb2.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
                                     sb2.setImage("flashcard");
                                     if (gas.isTablet()) {
                                         sb2.setTargetIntent("com.vellanex.combohbaandbio.flashcard");
@@ -200,8 +195,8 @@ public class GlobalSearchData {
                 // getTotalModule() must not exceed that chapter list's size.
                 for (int id = 1; id <= gas.getTotalModule(); id++) {
                     SearchBean sb = new SearchBean();
-                    sb.setTitle(((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getSubtitle());
-                    sb.setImage(((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getSubimageview());
+                    sb.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());
+                    sb.setImage(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubimageview());
                     // In this form a top-level entry is a chapter but gets a bare id, e.g. "3",
                     // and targets the submodule activity rather than the first-level one.
                     sb.setId(String.valueOf(id));
@@ -218,29 +213,29 @@ public class GlobalSearchData {
                     int j;
                     int taskid;
                     String htmlname;
-                    if (((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).isVideobool()) {
-                        int videosiz = ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().size();
+                    if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isVideobool()) {
+                        int videosiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().size();
                         for (l = 0; l < videosiz; l++) {
-                            j = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getOrderno();
-                            taskid = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getTaskid();
+                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getOrderno();
+                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getTaskid();
                             // This uses the same "hd" preference chain and sd fallback as the
                             // multi-app branch, with the same non-null requirement on every video
                             // getter.
-                            if (((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getStreamingvideo().contains("hd")) {
-                                htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getStreamingvideo();
-                            } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getHdvideo().contains("hd")) {
-                                htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getHdvideo();
-                            } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getSdvideo().contains("hd")) {
-                                htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getSdvideo();
-                            } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getMobilevideo().contains("hd")) {
-                                htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getMobilevideo();
-                            } else if (((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getHttpvideo().contains("hd")) {
-                                htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getHttpvideo();
+                            if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getStreamingvideo().contains("hd")) {
+                                htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getStreamingvideo();
+                            } else if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getHdvideo().contains("hd")) {
+                                htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getHdvideo();
+                            } else if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getSdvideo().contains("hd")) {
+                                htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getSdvideo();
+                            } else if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getMobilevideo().contains("hd")) {
+                                htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getMobilevideo();
+                            } else if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getHttpvideo().contains("hd")) {
+                                htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getHttpvideo();
                             } else {
-                                htmlname = ((VideoList) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getVideolist().get(l)).getSdvideo();
+                                htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getSdvideo();
                             }
                             SearchBean sb2 = new SearchBean();
-                            sb2.setTitle(((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getSubtitle());
+                            sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());
                             sb2.setImage("video");
                             if (gas.isTablet()) {
                                 sb2.setTargetIntent("com.vellanex.combohbaandbio.videoViewActivity");
@@ -255,14 +250,14 @@ public class GlobalSearchData {
                         }
                     }
                     // Quiz ids in this form also use the four-field layout.
-                    if (((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).isQuizbool()) {
-                        int quizsiz = ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getQuizlist().size();
+                    if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isQuizbool()) {
+                        int quizsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().size();
                         for (l = 0; l < quizsiz; l++) {
-                            j = ((Quiz) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getQuizlist().get(l)).getOrderno();
-                            taskid = ((Quiz) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getQuizlist().get(l)).getTaksid();
-                            htmlname = ((Quiz) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getQuizlist().get(l)).getQuizhtmlview();
+                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getOrderno();
+                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getTaksid();
+                            htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getQuizhtmlview();
                             SearchBean sb2 = new SearchBean();
-                            sb2.setTitle(((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getSubtitle());
+                            sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());
                             sb2.setImage("quiz");
                             if (gas.isTablet()) {
                                 sb2.setTargetIntent("com.vellanex.combohbaandbio.newQuiz");
@@ -274,14 +269,14 @@ public class GlobalSearchData {
                         }
                     }
                     // Tutorial ids in this form also use the four-field layout.
-                    if (((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).isTutorialbool()) {
-                        int tutorialsiz = ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getTutoriallist().size();
+                    if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isTutorialbool()) {
+                        int tutorialsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().size();
                         for (l = 0; l < tutorialsiz; l++) {
-                            j = ((Tutorial) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getTutoriallist().get(l)).getOrderno();
-                            taskid = ((Tutorial) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getTutoriallist().get(l)).getTaksid();
-                            htmlname = ((Tutorial) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getTutoriallist().get(l)).getTutorialhtmlview();
+                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getOrderno();
+                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getTaksid();
+                            htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getTutorialhtmlview();
                             SearchBean sb2 = new SearchBean();
-                            sb2.setTitle(((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getSubtitle());
+                            sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());
                             sb2.setImage("tutorial");
                             if (gas.isTablet()) {
                                 sb2.setTargetIntent("com.vellanex.combohbaandbio.tutorialActivity");
@@ -293,14 +288,14 @@ public class GlobalSearchData {
                         }
                     }
                     // Flashcard ids in this form also use the four-field layout.
-                    if (((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).isCardbool()) {
-                        int flashcardsiz = ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getFlashcardlist().size();
+                    if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isCardbool()) {
+                        int flashcardsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().size();
                         for (l = 0; l < flashcardsiz; l++) {
-                            j = ((FlashCard) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getFlashcardlist().get(l)).getOrderno();
-                            taskid = ((FlashCard) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getFlashcardlist().get(l)).getTaksid();
-                            htmlname = ((FlashCard) ((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getFlashcardlist().get(l)).getFlashcardhtmlview();
+                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getOrderno();
+                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getTaksid();
+                            htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
                             SearchBean sb2 = new SearchBean();
-                            sb2.setTitle(((Chepter) Global.winobj.appobj.get(0).getChepterlist().get(id - 1)).getSubtitle());
+                            sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());
                             sb2.setImage("flashcard");
                             if (gas.isTablet()) {
                                 sb2.setTargetIntent("com.vellanex.combohbaandbio.flashcard");
@@ -324,16 +319,15 @@ public class GlobalSearchData {
      */
     void getDataForGlobalSearchchannel() {
         try {
-            Global.searchflag =
-                    1;
+            Global.searchflag = 1;
             if (Global.GlobalSearchList.size() <= 0) {
                 // This log indexes rootarray before the loop does, so an invalid rootid fails here
                 // and no entry is added.
                 Log.d("channela size", "channelsize" + Global.rootarray.get(Global.rootid).getRootchannelBeans().size());
                 for (int i = 0; i < Global.rootarray.get(Global.rootid).getRootchannelBeans().size(); i++) {
                     SearchBean sb = new SearchBean();
-                    sb.setTitle(((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i)).getChannelTitle());
-                    sb.setImage(((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i)).getChannelimage());
+                    sb.setTitle(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getChannelTitle());
+                    sb.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getChannelimage());
                     // Channel ids are 0-based, unlike the 1-based module ids built in
                     // getDataForGlobalSearch, e.g. "0" for the first channel.
                     sb.setId(String.valueOf(i));
@@ -345,10 +339,10 @@ public class GlobalSearchData {
                     Global.GlobalSearchList.add(sb);
                     // Every subject of the channel is listed right after its channel, so the list
                     // order is channel, its subjects, then the next channel.
-                    for (int j = 0; j < ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i)).getSubjectlist().size(); j++) {
+                    for (int j = 0; j < Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getSubjectlist().size(); j++) {
                         SearchBean sb1 = new SearchBean();
-                        sb1.setTitle(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i)).getSubjectlist().get(j)).getSubjectname());
-                        sb1.setImage(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i)).getSubjectlist().get(j)).getImagename());
+                        sb1.setTitle(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getSubjectlist().get(j).getSubjectname());
+                        sb1.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getSubjectlist().get(j).getImagename());
                         // A subject id is "channel&subject", both 0-based, e.g. "0&2" for the
                         // third subject of the first channel.
                         sb1.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).toString());
@@ -377,11 +371,11 @@ public class GlobalSearchData {
         try {
             Global.searchflag = 2;
             if (Global.GlobalSearchList.size() <= 0) {
-                for (int j = 0; j < ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().size(); j++) {
+                for (int j = 0; j < Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().size(); j++) {
                     SearchBean sb1 = new SearchBean();
-                    Log.d("loop", "loop" + ((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(j)).getSubjectname());
-                    sb1.setTitle(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(j)).getSubjectname());
-                    sb1.setImage(((SubjectBean) ((ChannelBean) Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid)).getSubjectlist().get(j)).getImagename());
+                    Log.d("loop", "loop" + Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().get(j).getSubjectname());
+                    sb1.setTitle(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().get(j).getSubjectname());
+                    sb1.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(Global.channelid).getSubjectlist().get(j).getImagename());
                     // Subject ids here are only the 0-based subject index, e.g. "2". The channel
                     // is implied by Global.channelid, not encoded as it is in
                     // getDataForGlobalSearchchannel.
