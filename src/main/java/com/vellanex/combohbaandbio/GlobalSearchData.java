@@ -58,18 +58,18 @@ public class GlobalSearchData {
                         // This log reads a key built from Global.appid with default 0. The loop
                         // bound below reads a key built from gas.getSubjectkey() with default 1,
                         // so the logged count and the iterated count can differ.
-                        Log.d("submodulelength", "submodulelength" + sharedPreferences.getInt(new StringBuilder("totalsubmodule_").append(Global.appid).append("_").append(id).append("_").append(userKey).append("_").toString(), 0));
+                        Log.d("submodulelength", "submodulelength" + sharedPreferences.getInt("totalsubmodule_" + Global.appid + "_" + id + "_" + userKey + "_", 0));
                         // The submodule count comes from preferences under
                         // "totalsubmodule_<subjectkey>_<id>_<userKey>_". If the key is absent the
                         // default of 1 still visits the first chapter. A stored count above the
                         // chapter list size makes get(i - 1) throw.
-                        for (int i = 1; i <= sharedPreferences.getInt(new StringBuilder("totalsubmodule_").append(gas.getSubjectkey()).append("_").append(id).append("_").append(userKey).append("_").toString(), 1); i++) {
+                        for (int i = 1; i <= sharedPreferences.getInt("totalsubmodule_" + gas.getSubjectkey() + "_" + id + "_" + userKey + "_", 1); i++) {
                             SearchBean sb1 = new SearchBean();
                             sb1.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
                             sb1.setImage(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubimageview());
                             // A submodule id is "module&chapter", both 1-based, e.g. "2&3" for
                             // chapter 3 of module 2.
-                            sb1.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(i)).toString());
+                            sb1.setId(id + "&" + i);
                             if (gas.isTablet()) {
                                 sb1.setTargetIntent("com.vellanex.combohbaandbio.halfCircleOuterActivity");
                             } else {
@@ -77,9 +77,9 @@ public class GlobalSearchData {
                             }
                             Global.GlobalSearchList.add(sb1);
                             // These are shared by the four content loops below and reassigned for
-                            // each entry. j is the item's order number, not its list position.
+                            // each entry.
                             int l;
-                            int j;
+                            int orderno;
                             int taskid;
                             String htmlname;
                             // A content type is listed only when its chapter flag is set. A
@@ -87,9 +87,8 @@ public class GlobalSearchData {
                             if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isVideobool()) {
                                 int videosiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().size();
                                 for (l = 0; l < videosiz; l++) {
-                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getOrderno();
+                                    orderno = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getOrderno();
                                     taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getTaskid();
-                                    Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getVideolist().get(l).getStreamingvideo();
                                     // The file name is the first of streaming, hd, sd, mobile and
                                     // http whose value contains "hd". If none matches, it falls
                                     // back to the sd value. Each getter must return non-null,
@@ -121,7 +120,7 @@ public class GlobalSearchData {
                                     // "1&2&5&40&intro_hd.mp4". The name is appended raw, so an "&"
                                     // inside it would add an extra field for whoever splits this
                                     // id.
-                                    sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(i)).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                                    sb2.setId(id + "&" + i + "&" + orderno + "&" + taskid + "&" + htmlname);
                                     Global.GlobalSearchList.add(sb2);
                                 }
                             }
@@ -130,7 +129,7 @@ public class GlobalSearchData {
                             if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isQuizbool()) {
                                 int quizsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().size();
                                 for (l = 0; l < quizsiz; l++) {
-                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getOrderno();
+                                    orderno = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getOrderno();
                                     taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getTaksid();
                                     htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getQuizhtmlview();
                                     SearchBean sb2 = new SearchBean();
@@ -141,7 +140,7 @@ public class GlobalSearchData {
                                     } else {
                                         sb2.setTargetIntent("com.vellanex.combohbaandbio.newQuiz_slab");
                                     }
-                                    sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(i)).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                                    sb2.setId(id + "&" + i + "&" + orderno + "&" + taskid + "&" + htmlname);
                                     Global.GlobalSearchList.add(sb2);
                                 }
                             }
@@ -150,7 +149,7 @@ public class GlobalSearchData {
                             if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isTutorialbool()) {
                                 int tutoralsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().size();
                                 for (l = 0; l < tutoralsiz; l++) {
-                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getOrderno();
+                                    orderno = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getOrderno();
                                     taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getTaksid();
                                     htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getTutorialhtmlview();
                                     SearchBean sb2 = new SearchBean();
@@ -161,7 +160,7 @@ public class GlobalSearchData {
                                     } else {
                                         sb2.setTargetIntent("com.vellanex.combohbaandbio.tutorialActivity_slab");
                                     }
-                                    sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(i)).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                                    sb2.setId(id + "&" + i + "&" + orderno + "&" + taskid + "&" + htmlname);
                                     Global.GlobalSearchList.add(sb2);
                                 }
                             }
@@ -170,7 +169,7 @@ public class GlobalSearchData {
                             if (Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).isCardbool()) {
                                 int flashcardsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().size();
                                 for (l = 0; l < flashcardsiz; l++) {
-                                    j = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getOrderno();
+                                    orderno = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getOrderno();
                                     taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getTaksid();
                                     htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
                                     SearchBean sb2 = new SearchBean();
@@ -181,7 +180,7 @@ public class GlobalSearchData {
                                     } else {
                                         sb2.setTargetIntent("com.vellanex.combohbaandbio.flashcard_slab");
                                     }
-                                    sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(i)).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                                    sb2.setId(id + "&" + i + "&" + orderno + "&" + taskid + "&" + htmlname);
                                     Global.GlobalSearchList.add(sb2);
                                 }
                             }
@@ -208,15 +207,15 @@ public class GlobalSearchData {
                     Global.GlobalSearchList.add(sb);
                     // This is logged only. Unlike the multi-app branch, no preference count drives
                     // a nested loop here.
-                    Log.d("submodulelength", "submodulelength" + sharedPreferences.getInt(new StringBuilder("totalsubmodule_").append(Global.appid).append("_").append(id).append("_").append(userKey).append("_").toString(), 0));
+                    Log.d("submodulelength", "submodulelength" + sharedPreferences.getInt("totalsubmodule_" + Global.appid + "_" + id + "_" + userKey + "_", 0));
                     int l;
-                    int j;
+                    int orderno;
                     int taskid;
                     String htmlname;
                     if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isVideobool()) {
                         int videosiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().size();
                         for (l = 0; l < videosiz; l++) {
-                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getOrderno();
+                            orderno = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getOrderno();
                             taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getVideolist().get(l).getTaskid();
                             // This uses the same "hd" preference chain and sd fallback as the
                             // multi-app branch, with the same non-null requirement on every video
@@ -245,7 +244,7 @@ public class GlobalSearchData {
                             // Content ids here have four fields, "module&order&taskid&name", e.g.
                             // "3&5&40&intro_hd.mp4", with no chapter field. Consumers must tell
                             // the two layouts apart by their field count.
-                            sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                            sb2.setId(id + "&" + orderno + "&" + taskid + "&" + htmlname);
                             Global.GlobalSearchList.add(sb2);
                         }
                     }
@@ -253,7 +252,7 @@ public class GlobalSearchData {
                     if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isQuizbool()) {
                         int quizsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().size();
                         for (l = 0; l < quizsiz; l++) {
-                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getOrderno();
+                            orderno = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getOrderno();
                             taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getTaksid();
                             htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getQuizhtmlview();
                             SearchBean sb2 = new SearchBean();
@@ -264,7 +263,7 @@ public class GlobalSearchData {
                             } else {
                                 sb2.setTargetIntent("com.vellanex.combohbaandbio.newQuiz_slab");
                             }
-                            sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                            sb2.setId(id + "&" + orderno + "&" + taskid + "&" + htmlname);
                             Global.GlobalSearchList.add(sb2);
                         }
                     }
@@ -272,7 +271,7 @@ public class GlobalSearchData {
                     if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isTutorialbool()) {
                         int tutorialsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().size();
                         for (l = 0; l < tutorialsiz; l++) {
-                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getOrderno();
+                            orderno = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getOrderno();
                             taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getTaksid();
                             htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getTutorialhtmlview();
                             SearchBean sb2 = new SearchBean();
@@ -283,7 +282,7 @@ public class GlobalSearchData {
                             } else {
                                 sb2.setTargetIntent("com.vellanex.combohbaandbio.tutorialActivity_slab");
                             }
-                            sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                            sb2.setId(id + "&" + orderno + "&" + taskid + "&" + htmlname);
                             Global.GlobalSearchList.add(sb2);
                         }
                     }
@@ -291,7 +290,7 @@ public class GlobalSearchData {
                     if (Global.winobj.appobj.get(0).getChepterlist().get(id - 1).isCardbool()) {
                         int flashcardsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().size();
                         for (l = 0; l < flashcardsiz; l++) {
-                            j = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getOrderno();
+                            orderno = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getOrderno();
                             taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getTaksid();
                             htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
                             SearchBean sb2 = new SearchBean();
@@ -302,7 +301,7 @@ public class GlobalSearchData {
                             } else {
                                 sb2.setTargetIntent("com.vellanex.combohbaandbio.flashcard_slab");
                             }
-                            sb2.setId(new StringBuilder(String.valueOf(String.valueOf(id))).append("&").append(String.valueOf(j)).append("&").append(String.valueOf(taskid)).append("&").append(htmlname).toString());
+                            sb2.setId(id + "&" + orderno + "&" + taskid + "&" + htmlname);
                             Global.GlobalSearchList.add(sb2);
                         }
                     }
@@ -345,7 +344,7 @@ public class GlobalSearchData {
                         sb1.setImage(Global.rootarray.get(Global.rootid).getRootchannelBeans().get(i).getSubjectlist().get(j).getImagename());
                         // A subject id is "channel&subject", both 0-based, e.g. "0&2" for the
                         // third subject of the first channel.
-                        sb1.setId(new StringBuilder(String.valueOf(String.valueOf(i))).append("&").append(String.valueOf(j)).toString());
+                        sb1.setId(i + "&" + j);
                         if (gas.isTablet()) {
                             sb1.setTargetIntent("com.vellanex.combohbaandbio.module");
                         } else {
