@@ -73,10 +73,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 			/**
 			 * set views according to the row's internal id
 			 * */
-			holder.imageItem = (ImageView) row
-					.findViewById(R.id.grid_imageId);
-			holder.txtTitle = (TextView) row.findViewById(R.id.grid_textId);
-			holder.green_tick_image = (ImageView)row.findViewById(R.id.green_tick_image);
+			holder.imageItem = row.findViewById(R.id.grid_imageId);
+			holder.txtTitle = row.findViewById(R.id.grid_textId);
+			holder.green_tick_image = row.findViewById(R.id.green_tick_image);
 
 			// Font apply at run time
 			holder.txtTitle.setTypeface(Typeface.createFromAsset(context.getAssets(),"fonts/forumregular.ttf"));
@@ -1059,10 +1058,9 @@ public class CustomGridAdapter extends ArrayAdapter<GridBean> {
 							}
 						} else {
 
-							// The value 1 is Toast.LENGTH_LONG.
 							Toast.makeText(context,
 									context.getString(R.string.network_error),
-									1).show();
+									Toast.LENGTH_LONG).show();
 
 						}
 					}
