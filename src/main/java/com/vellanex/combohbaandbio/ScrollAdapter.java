@@ -76,7 +76,7 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 	@Override
 	public long getItemId(int i) {
 		// The item id is simply the position.
-		return (long) i;
+		return i;
 	}
 
 	@Override
@@ -91,28 +91,28 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		 if (gas.isTablet()) {
 			 if(gas.getScreenInches()<9.0){
 				 if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
-						currentView = (MyView) (inflater.inflate(R.layout.custom_smalltab, viewGroup, false)).findViewById(R.id.myv);
+						currentView = inflater.inflate(R.layout.custom_smalltab, viewGroup, false).findViewById(R.id.myv);
 					}else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3){
-						currentView = (MyView) (inflater.inflate(R.layout.customforthree_smalltab, viewGroup, false)).findViewById(R.id.myv3);
+						currentView = inflater.inflate(R.layout.customforthree_smalltab, viewGroup, false).findViewById(R.id.myv3);
 					}else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
-						currentView = (MyView) (inflater.inflate(R.layout.customfortwo_smalltab, viewGroup, false)).findViewById(R.id.myv2);
+						currentView = inflater.inflate(R.layout.customfortwo_smalltab, viewGroup, false).findViewById(R.id.myv2);
 					}else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
-						currentView = (MyView) (inflater.inflate(R.layout.custom_smalltab, viewGroup, false)).findViewById(R.id.myv);
+						currentView = inflater.inflate(R.layout.custom_smalltab, viewGroup, false).findViewById(R.id.myv);
 					}else{
-						currentView = (MyView) (inflater.inflate(R.layout.custom_smalltab, viewGroup, false)).findViewById(R.id.myv);
+						currentView = inflater.inflate(R.layout.custom_smalltab, viewGroup, false).findViewById(R.id.myv);
 					}
 			 }else{
 			
 					if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
-						currentView = (MyView) (inflater.inflate(R.layout.custom, viewGroup, false)).findViewById(R.id.myv);
+						currentView = inflater.inflate(R.layout.custom, viewGroup, false).findViewById(R.id.myv);
 					}else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3){
-						currentView = (MyView) (inflater.inflate(R.layout.customforthree, viewGroup, false)).findViewById(R.id.myv3);
+						currentView = inflater.inflate(R.layout.customforthree, viewGroup, false).findViewById(R.id.myv3);
 					}else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
-						currentView = (MyView) (inflater.inflate(R.layout.customfortwo, viewGroup, false)).findViewById(R.id.myv2);
+						currentView = inflater.inflate(R.layout.customfortwo, viewGroup, false).findViewById(R.id.myv2);
 					}else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
-						currentView = (MyView) (inflater.inflate(R.layout.custom, viewGroup, false)).findViewById(R.id.myv);
+						currentView = inflater.inflate(R.layout.custom, viewGroup, false).findViewById(R.id.myv);
 					}else{
-						currentView = (MyView) (inflater.inflate(R.layout.custom, viewGroup, false)).findViewById(R.id.myv);
+						currentView = inflater.inflate(R.layout.custom, viewGroup, false).findViewById(R.id.myv);
 					}
 			 }
 			
@@ -121,17 +121,17 @@ public class ScrollAdapter extends BaseAdapter implements AdapterView.OnItemSele
 		//if tablet is false.
 		else{
 			if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() > 3) {
-				currentView = (MyView) (inflater.inflate(R.layout.custom_slab, viewGroup, false)).findViewById(R.id.myv);
+				currentView = inflater.inflate(R.layout.custom_slab, viewGroup, false).findViewById(R.id.myv);
 			}else if(gas.getInnerlengthOfTextArrayforOuterHalfCircle()==3){
-				currentView = (MyView) (inflater.inflate(R.layout.customforthree_slab, viewGroup, false)).findViewById(R.id.myv3);
+				currentView = inflater.inflate(R.layout.customforthree_slab, viewGroup, false).findViewById(R.id.myv3);
 			}else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 2) {
-				currentView = (MyView) (inflater.inflate(R.layout.customfortwo_slab, viewGroup, false)).findViewById(R.id.myv2);
+				currentView = inflater.inflate(R.layout.customfortwo_slab, viewGroup, false).findViewById(R.id.myv2);
 			}else if (gas.getInnerlengthOfTextArrayforOuterHalfCircle() == 1) {
 				// On phones, a single item uses its own layout but looks up the same view id as
 				// the two-item layout.
-				currentView = (MyView) (inflater.inflate(R.layout.customforone_slab, viewGroup, false)).findViewById(R.id.myv2);
+				currentView = inflater.inflate(R.layout.customforone_slab, viewGroup, false).findViewById(R.id.myv2);
 			}else{
-				currentView = (MyView) (inflater.inflate(R.layout.custom_slab, viewGroup, false)).findViewById(R.id.myv);
+				currentView = inflater.inflate(R.layout.custom_slab, viewGroup, false).findViewById(R.id.myv);
 			}
 		}
 		
