@@ -130,7 +130,7 @@ public class GlobalSearchData {
                                 int quizsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().size();
                                 for (l = 0; l < quizsiz; l++) {
                                     orderno = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getOrderno();
-                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getTaksid();
+                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getTaskid();
                                     htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getQuizlist().get(l).getQuizhtmlview();
                                     SearchBean sb2 = new SearchBean();
                                     sb2.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
@@ -150,7 +150,7 @@ public class GlobalSearchData {
                                 int tutoralsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().size();
                                 for (l = 0; l < tutoralsiz; l++) {
                                     orderno = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getOrderno();
-                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getTaksid();
+                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getTaskid();
                                     htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getTutoriallist().get(l).getTutorialhtmlview();
                                     SearchBean sb2 = new SearchBean();
                                     sb2.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
@@ -170,7 +170,7 @@ public class GlobalSearchData {
                                 int flashcardsiz = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().size();
                                 for (l = 0; l < flashcardsiz; l++) {
                                     orderno = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getOrderno();
-                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getTaksid();
+                                    taskid = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getTaskid();
                                     htmlname = Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
                                     SearchBean sb2 = new SearchBean();
                                     sb2.setTitle(Global.winobj.appobj.get(id - 1).getChepterlist().get(i - 1).getSubtitle());
@@ -253,7 +253,7 @@ public class GlobalSearchData {
                         int quizsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().size();
                         for (l = 0; l < quizsiz; l++) {
                             orderno = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getOrderno();
-                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getTaksid();
+                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getTaskid();
                             htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getQuizlist().get(l).getQuizhtmlview();
                             SearchBean sb2 = new SearchBean();
                             sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());
@@ -272,7 +272,7 @@ public class GlobalSearchData {
                         int tutorialsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().size();
                         for (l = 0; l < tutorialsiz; l++) {
                             orderno = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getOrderno();
-                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getTaksid();
+                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getTaskid();
                             htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getTutoriallist().get(l).getTutorialhtmlview();
                             SearchBean sb2 = new SearchBean();
                             sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());
@@ -291,7 +291,7 @@ public class GlobalSearchData {
                         int flashcardsiz = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().size();
                         for (l = 0; l < flashcardsiz; l++) {
                             orderno = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getOrderno();
-                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getTaksid();
+                            taskid = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getTaskid();
                             htmlname = Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getFlashcardlist().get(l).getFlashcardhtmlview();
                             SearchBean sb2 = new SearchBean();
                             sb2.setTitle(Global.winobj.appobj.get(0).getChepterlist().get(id - 1).getSubtitle());

@@ -76,7 +76,7 @@ public class WindowXmlParse {
 
 	private static <T extends Task> T task(T task, XmlPullParser p) {
 		task.orderno = Integer.parseInt(p.getAttributeValue(null, "orderno"));
-		task.taksid = Integer.parseInt(p.getAttributeValue(null, "taskid"));
+		task.taskid = Integer.parseInt(p.getAttributeValue(null, "taskid"));
 		task.htmlview = p.getAttributeValue(null, "html");
 		return task;
 	}
@@ -182,15 +182,15 @@ public class WindowXmlParse {
 
 	/** A quiz, tutorial or flashcard: its order number, task id and html view. */
 	static class Task {
-		int orderno, taksid;
+		int orderno, taskid;
 		String htmlview;
 
 		public int getOrderno() {
 			return orderno;
 		}
 
-		public int getTaksid() {
-			return taksid;
+		public int getTaskid() {
+			return taskid;
 		}
 	}
 
